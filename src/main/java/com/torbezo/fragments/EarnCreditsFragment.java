@@ -60,7 +60,6 @@ import com.nativex.monetization.listeners.OnAdEventV2;
 import com.nativex.monetization.listeners.RewardListener;
 import com.nativex.monetization.listeners.SessionListener;
 import com.nativex.monetization.mraid.AdInfo;
-import com.parse.ParseTestUtils;
 import com.playerize.superrewards.SuperRewards;
 import com.pollfish.constants.Position;
 import com.pollfish.main.PollFish;
@@ -788,7 +787,7 @@ public class EarnCreditsFragment extends Fragment implements WebServiceListener,
 
                     Intent i = new Intent(context, ActivityLogin.class);
                     startActivity(i);
-                    ParseTestUtils.finish();
+                    getActivity().finish();
 
 
                 } else {
@@ -978,6 +977,7 @@ public class EarnCreditsFragment extends Fragment implements WebServiceListener,
     public void onStart() {
         super.onStart();
         Tapjoy.onActivityStart(getActivity());
+        PointsManager.getInstance(getContext()).registerPointsEarnNotify(this);
     }
 
 

@@ -1,0 +1,6 @@
+package com.ralsavia;
+
+public interface WebServiceListener {
+
+	void onWebServiceActionComplete(String data, String url);
+}

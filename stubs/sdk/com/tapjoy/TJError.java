@@ -1,0 +1,5 @@
+// Stand-in for Tapjoy's error: carries nothing.
+package com.tapjoy;
+
+public class TJError {
+}

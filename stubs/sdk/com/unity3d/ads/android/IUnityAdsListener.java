@@ -1,0 +1,16 @@
+// Stand-in for Unity Ads' listener.
+package com.unity3d.ads.android;
+
+public interface IUnityAdsListener {
+    void onFetchCompleted();
+
+    void onFetchFailed();
+
+    void onHide();
+
+    void onShow();
+
+    void onVideoStarted();
+
+    void onVideoCompleted(String itemKey, boolean skipped);
+}
