@@ -10,11 +10,15 @@ import com.ralsavia.PreferenceConnector;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -22,6 +26,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public abstract class WalletTestCase {
     protected Backend backend;
+    private final List<ActivityController<ActivityMainWallet>> wallets = new ArrayList<>();
     protected Context context = RuntimeEnvironment.getApplication();
 
     @Before
@@ -35,7 +40,18 @@ public abstract class WalletTestCase {
 
     @After
     public void stopBackend() {
+        // a wallet left running would keep its SDK listeners registered into the next test
+        for (ActivityController<ActivityMainWallet> wallet : wallets) {
+            wallet.pause().stop().destroy();
+        }
         backend.stop();
+    }
+
+    protected ActivityMainWallet openWallet() {
+        ActivityController<ActivityMainWallet> wallet = Robolectric.buildActivity(ActivityMainWallet.class).setup();
+        wallets.add(wallet);
+        idle();
+        return wallet.get();
     }
 
     /** Stores what a login of the data file's first user stores. */
