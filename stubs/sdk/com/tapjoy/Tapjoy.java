@@ -1,4 +1,4 @@
-// Stand-in for the Tapjoy SDK: draws nothing; connecting succeeds at once and the balance is what it earned.
+// Stand-in for the Tapjoy SDK: draws nothing; connecting succeeds at once; no currency is earned here.
 package com.tapjoy;
 
 import android.app.Activity;
@@ -7,14 +7,11 @@ import android.content.Context;
 import java.util.Hashtable;
 
 public class Tapjoy {
-    private static String userId;
-
     public static void connect(Context context, String sdkKey, Hashtable<String, Object> flags, TJConnectListener listener) {
         listener.onConnectSuccess();
     }
 
     public static void setUserID(String id) {
-        userId = id;
     }
 
     public static void setEarnedCurrencyListener(TJEarnedCurrencyListener listener) {

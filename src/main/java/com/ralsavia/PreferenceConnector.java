@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /** The app's stored values, all in one preferences file. */
 public class PreferenceConnector {
-	public static final String PREF_NAME = "wallet_preferences";
+	private static final String PREF_NAME = "wallet_preferences";
 
 	private static SharedPreferences getPreferences(Context context) {
 		return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);

@@ -14,7 +14,6 @@ import com.ralsavia.GlobalVariables;
 import com.ralsavia.PreferenceConnector;
 import com.ralsavia.WebService;
 import com.ralsavia.WebServiceListener;
-import com.helper.MyUtils;
 import com.utils.Urls;
 
 import org.json.JSONException;
@@ -65,7 +64,7 @@ public class ActivityLogin extends Activity implements WebServiceListener {
         HashMap<String, String> hash = new HashMap<String, String>();
         hash.put("email", userEmail);
         hash.put("password", userPassword);
-        hash.put("device_id", MyUtils.getStringPref(this, "pref_device_id"));
+        hash.put("device_id", deviceId);
         hash.put("gcm_id", PreferenceConnector.readString(this, "gcmid", ""));
         new WebService(this, "", GlobalVariables.LOGIN, hash, this, WebService.POST).execute();
     }

@@ -6,31 +6,23 @@ import android.app.Activity;
 import com.pollfish.constants.Position;
 
 public class PollFish {
-    private static ParamsBuilder params;
 
-    public static void initWith(Activity activity, ParamsBuilder builtParams) {
-        params = builtParams;
+    public static void initWith(Activity activity, ParamsBuilder params) {
     }
 
     public static void hide() {
     }
 
     public static class ParamsBuilder {
-        private final String apiKey;
-        private Position position;
-        private boolean releaseMode;
 
         public ParamsBuilder(String apiKey) {
-            this.apiKey = apiKey;
         }
 
         public ParamsBuilder indicatorPosition(Position position) {
-            this.position = position;
             return this;
         }
 
         public ParamsBuilder releaseMode(boolean releaseMode) {
-            this.releaseMode = releaseMode;
             return this;
         }
 

@@ -2,13 +2,10 @@
 package com.vungle.publisher;
 
 public class AdConfig {
-    boolean incentivized, soundEnabled;
 
     public void setIncentivized(boolean incentivized) {
-        this.incentivized = incentivized;
     }
 
     public void setSoundEnabled(boolean soundEnabled) {
-        this.soundEnabled = soundEnabled;
     }
 }
