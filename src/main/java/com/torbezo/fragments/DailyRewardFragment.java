@@ -1,5 +1,6 @@
 package com.torbezo.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -40,15 +41,23 @@ public class DailyRewardFragment extends Fragment implements WebServiceListener 
 
 	@Override
 	public void onWebServiceActionComplete(String data, String url) {
+		showPointsAnswer(getActivity(), data);
+	}
+
+	/** Stores the new points of a YES answer and shows the answer's message; true for a YES. */
+	static boolean showPointsAnswer(Context context, String data) {
 		try {
 			JSONObject jsonobj = new JSONObject(data);
-			if (jsonobj.getString("RESULT").equals("YES")) {
-				PreferenceConnector.writeInteger(getActivity(), "walletpoin", jsonobj.getJSONObject("Data").getInt("user_points"));
-				EarnCreditsFragment.onUpdateView(getActivity());
+			boolean yes = jsonobj.getString("RESULT").equals("YES");
+			if (yes) {
+				PreferenceConnector.writeInteger(context, "walletpoin", jsonobj.getJSONObject("Data").getInt("user_points"));
+				EarnCreditsFragment.onUpdateView(context);
 			}
-			GlobalData.showToast(jsonobj.getString("Message"), getActivity());
+			GlobalData.showToast(jsonobj.getString("Message"), context);
+			return yes;
 		} catch (JSONException e) {
-			GlobalData.showToast(getString(R.string.error_server), getActivity());
+			GlobalData.showToast(context.getString(R.string.error_server), context);
+			return false;
 		}
 	}
 }

@@ -14,9 +14,6 @@ import com.ralsavia.WebService;
 import com.ralsavia.WebServiceListener;
 import com.torbezo.R;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.HashMap;
 
 /** Takes a friend's invite id once, for credits to both. */
@@ -44,16 +41,8 @@ public class InputInvitationCodeFragment extends Fragment implements WebServiceL
 
 	@Override
 	public void onWebServiceActionComplete(String data, String url) {
-		try {
-			JSONObject jsonobj = new JSONObject(data);
-			if (jsonobj.getString("RESULT").equals("YES")) {
-				PreferenceConnector.writeBoolean(getActivity(), "inputinvitecodecompleted", true);
-				PreferenceConnector.writeInteger(getActivity(), "walletpoin", jsonobj.getJSONObject("Data").getInt("user_points"));
-				EarnCreditsFragment.onUpdateView(getActivity());
-			}
-			GlobalData.showToast(jsonobj.getString("Message"), getActivity());
-		} catch (JSONException e) {
-			GlobalData.showToast(getString(R.string.error_server), getActivity());
+		if (DailyRewardFragment.showPointsAnswer(getActivity(), data)) {
+			PreferenceConnector.writeBoolean(getActivity(), "inputinvitecodecompleted", true);
 		}
 	}
 }
