@@ -3,14 +3,12 @@ package com.model;
 public class EarnCreditModel {
     private String name, detail, credits, tag;
     private int image;
-    private boolean selected;
 
     public EarnCreditModel(String name, String detail, String credits, int image, boolean selected) {
         this.name = name;
         this.detail = detail;
         this.credits = credits;
         this.image = image;
-        this.selected = selected;
     }
 
     public String getName() {
