@@ -81,7 +81,8 @@ public class WebService extends AsyncTask<String, Void, String> {
 		Iterator it = mp.entrySet().iterator();
 		while (it.hasNext()) {
 			Map.Entry pair = (Map.Entry)it.next();
-			Log.e("keyvalue...", pair.getKey() + " = " + pair.getValue());
+			// Never write the password to the log.
+			Log.e("keyvalue...", pair.getKey() + " = " + ("password".equals(pair.getKey()) ? "****" : pair.getValue()));
 		}
 	}
 

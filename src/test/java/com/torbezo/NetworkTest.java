@@ -102,6 +102,17 @@ public class NetworkTest extends WalletTestCase {
     }
 
     @Test
+    public void payoutPageIsFilledAgainWhenTheWalletIsRecreated() {
+        loggedInAsAnn();
+        payoutPage(openWallet());
+        wallets.get(0).recreate();
+        idle();
+        View page = payoutPage(wallets.get(0).get()).getView();
+        assertEquals("$49.75", text(page, R.id.tv_payout_amount));
+        assertEquals("120", text(page, R.id.credit_wallet));
+    }
+
+    @Test
     public void payoutPageWithoutNetworkSaysSoAndCallsNothing() {
         loggedInAsAnn();
         ActivityMainWallet wallet = openWallet();

@@ -32,8 +32,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 public class OffersTest extends WalletTestCase {
     private ActivityMainWallet wallet;
@@ -192,6 +195,20 @@ public class OffersTest extends WalletTestCase {
         tap("UT");
         assertEquals(context.getString(R.string.video_watched_maximum_times), ShadowToast.getTextOfLatestToast());
         assertEquals(124, walletPoints());
+
+        // videos watched in the morning keep the limit in the afternoon of the same day
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            int offset = Math.floorMod(18 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)));
+            long morning = System.currentTimeMillis() - 12 * 60 * 60 * 1000L;
+            ActivityMainWallet.prefs.edit().putLong("BUTTON_CLICKED", morning).commit();
+            wallet = openWallet();
+            tap("UT");
+            assertEquals(124, walletPoints());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.utils.HttpConnect;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartAndAccountTest extends WalletTestCase {
@@ -56,6 +57,7 @@ public class StartAndAccountTest extends WalletTestCase {
         assertEquals("bobpass", PreferenceConnector.readString(context, "password", ""));
         assertEquals("5", PreferenceConnector.readString(context, "dailyrewardpoints", ""));
         assertEquals("DE", PreferenceConnector.readString(context, "countrycode", ""));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("bobpass")));
     }
 
     @Test

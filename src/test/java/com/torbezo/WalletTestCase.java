@@ -26,7 +26,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public abstract class WalletTestCase {
     protected Backend backend;
-    private final List<ActivityController<ActivityMainWallet>> wallets = new ArrayList<>();
+    protected final List<ActivityController<ActivityMainWallet>> wallets = new ArrayList<>();
     protected Context context = RuntimeEnvironment.getApplication();
 
     @Before

@@ -298,18 +298,19 @@ public class EarnCreditsFragment extends Fragment implements WebServiceListener,
             if (savedDate > 0) {
                 Calendar currentCal = Calendar.getInstance();
                 currentCal.set(Calendar.MINUTE, 1);
-                currentCal.set(Calendar.HOUR, 1);
+                currentCal.set(Calendar.HOUR_OF_DAY, 1);
                 currentCal.set(Calendar.SECOND, 1);
                 currentCal.set(Calendar.MILLISECOND, 1);
                 Calendar savedCal = Calendar.getInstance();
                 savedCal.setTimeInMillis(savedDate);
                 savedCal.set(Calendar.MINUTE, 1);
-                savedCal.set(Calendar.HOUR, 1);
+                savedCal.set(Calendar.HOUR_OF_DAY, 1);
                 savedCal.set(Calendar.SECOND, 1);
                 savedCal.set(Calendar.MILLISECOND, 1);
 
                 if (currentCal.getTime().after(savedCal.getTime())) {
                     dailyRewardActive = 1;
+                    countVideo = 0;
 
                 } else if (currentCal.getTime().equals(savedCal.getTime())) {
                     dailyRewardActive = 0;
@@ -478,7 +479,7 @@ public class EarnCreditsFragment extends Fragment implements WebServiceListener,
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
     }
 

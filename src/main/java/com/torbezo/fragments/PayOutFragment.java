@@ -57,10 +57,9 @@ public class PayOutFragment extends Fragment implements WebServiceListener {
 	}
 	
 	@Override public void onActivityCreated(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		// Setup and the payout request run once per instance. When the fragment is restored from
-		// saved state nothing here runs, so context and the text views stay null.
-		if (savedInstanceState == null && !mAlreadyLoaded) {
+		super.onActivityCreated(savedInstanceState);
+		// Setup and the payout request run once per instance, also when it is restored from saved state.
+		if (!mAlreadyLoaded) {
 			mAlreadyLoaded = true;
 			context = getActivity();
 			view = getView();
