@@ -91,9 +91,9 @@ public class WebService extends AsyncTask<String, Void, String> {
 		Log.e("post", GlobalVariables.PRE_URL + url + "     ");
 		printMap(keyValue);
 		String jsonResult = null;
-		if (post == 1){
+		if (post == POST){
 			jsonResult = PostData.postData(context, GlobalVariables.PRE_URL + url, keyValue);
-		}else if (post == 2){
+		}else if (post == GET){
 			jsonResult = PostData.getData(context, GlobalVariables.PRE_URL + url, keyValue);
 		}else if(post == COMPLETEURL){
 			jsonResult = PostData.getData(context, url, keyValue);

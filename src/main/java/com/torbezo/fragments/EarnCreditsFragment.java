@@ -766,7 +766,7 @@ public class EarnCreditsFragment extends Fragment implements WebServiceListener,
 
 
     private void callWebService(String url, HashMap<String, String> hash) {
-        WebServiceWithoutDialog callwebservice = new WebServiceWithoutDialog(context, "", url, hash, this, 1);
+        WebServiceWithoutDialog callwebservice = new WebServiceWithoutDialog(context, "", url, hash, this, WebServiceWithoutDialog.POST);
         callwebservice.execute();
     }
 

@@ -83,7 +83,7 @@ public class PayOutFragment extends Fragment implements WebServiceListener {
 	}
 
 	private void callWebService(String lastKey,HashMap<String, String> postParams) {
-		WebService webService = new WebService(context,"",lastKey,postParams, this, 1);
+		WebService webService = new WebService(context,"",lastKey,postParams, this, WebService.POST);
 		webService.execute();
 		
 	}
