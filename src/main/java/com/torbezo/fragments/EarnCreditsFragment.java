@@ -454,10 +454,10 @@ public class EarnCreditsFragment extends Fragment implements WebServiceListener,
 
             }
 
-            setupAXDMI();
+            setupADXMI();
             loadListView();
             setUpPersonaSdk();
-            trailPay();
+            trialPay();
             setUpSuperSonic();
             connectToTapjoy();
             setUpVungle();
@@ -879,7 +879,7 @@ public class EarnCreditsFragment extends Fragment implements WebServiceListener,
         mMediationAgent.initOfferwall(getActivity(), mAppKey, mUserId);
     }
 
-    private void trailPay() {
+    private void trialPay() {
         // init app, sid
         Trialpay.initApp(getActivity(), getResources().getString(R.string.api_trialpay_app_key));
         Trialpay.setSid(PreferenceConnector.readString(context, "walletid", ""));
@@ -889,7 +889,7 @@ public class EarnCreditsFragment extends Fragment implements WebServiceListener,
     }
 
 
-    private void setupAXDMI() {
+    private void setupADXMI() {
         Interstitial.getInstance(getActivity()).loadAds();
         Interstitial.getInstance(getActivity()).setAnimationType(Interstitial.ANIM_ADVANCE);
     }
